@@ -74,7 +74,7 @@ public class core {
   }
 
   static {
-    ((IFn)RT.var("clojure.core", "load")).invoke("/bookmark_writer/core");
+    RT.var("clojure.core", "load").invoke("/bookmark_writer/core");
   }
 
   /**
