@@ -31,8 +31,8 @@ public class core {
 
       return fn != null ? ((IFn)fn).invoke(this) : super.clone();
     }
-    catch(Throwable __t) {
-      throw rethrow(__t);
+    catch(Throwable t) {
+      throw rethrow(t);
     }
   }
 
